@@ -34,7 +34,7 @@ public class CaptionDetailInterstitialListener implements InterstitialAdListener
     @Override
     public void onAdLoaded(Ad ad) {
         // If loading fails, onError does nothing, so the non-cancelable dialog is never closed.
-        activity.progressDialog.dismiss();
+        activity.loadingDialog.dismiss();
 
         activity.interstitialAd.show();
 

@@ -34,7 +34,7 @@ public class CaptionInterstitialListener implements InterstitialAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         // Errors are ignored, so if the ad never loads, the dialog stays open.
-        activity.progressDialog.dismiss();
+        activity.loadingDialog.dismiss();
         activity.interstitialAd.show();
 
     }

@@ -25,7 +25,7 @@ public class CongresulationInterstitialListener implements InterstitialAdListene
     public void onInterstitialDismissed(Ad ad) {
 
         // Nothing continues on error, so a failed load leaves the user waiting behind the dialog.
-        CongresulationActivity.continueAfterAd(activity);
+        CongresulationActivity.showBanner(activity);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class CongresulationInterstitialListener implements InterstitialAdListene
 
     @Override
     public void onAdLoaded(Ad ad) {
-        activity.progressDialog.dismiss();
+        activity.loadingDialog.dismiss();
 
         activity.interstitialAd.show();
 

@@ -1,12 +1,14 @@
 package app.ads;
 
+import app.alertdialog.SweetAlertDialog;
+
 import com.obnotro.fortangi.forgoogletangiuser.MainActivity;
 
 /**
  * Closes the dialog and then finishes MainActivity, for example to exit the app from a confirm
  * dialog.
  */
-public class DialogCancelFinishListener implements c.a.a.j.c_2 {
+public class DialogCancelFinishListener implements SweetAlertDialog.OnSweetClickListener {
 
     public final MainActivity activity;
 
@@ -15,7 +17,7 @@ public class DialogCancelFinishListener implements c.a.a.j.c_2 {
     }
 
     @Override
-    public void a(c.a.a.j dialog) {
+    public void onSweetClick(SweetAlertDialog dialog) {
         dialog.cancel();
         activity.finish();
     }

@@ -35,7 +35,7 @@ public class FollowersGuidelinceInterstitialListener implements InterstitialAdLi
     public void onAdLoaded(Ad ad) {
         // onError is empty, so when there is no fill the non-cancelable dialog is not dismissed
         // here.
-        activity.progressDialog.dismiss();
+        activity.loadingDialog.dismiss();
         activity.interstitialAd.show();
 
     }

@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.app.Activity;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,40 +56,48 @@ public class HashTagDetailNativeAdListener implements NativeAdListener {
         if (activity.nativeAd == null || activity.nativeAd != ad) {
             return;
         }
-        // Clears any earlier registration before binding the ad to freshly inflated views.
-        activity.nativeAd.unregisterView();
-
         activity.nativeAdLayout = activity.findViewById(R.id.native_ad_container);
+        activity.nativeAdUnitView = showAd(activity, activity.nativeAd, activity.nativeAdLayout);
+    }
+
+    /**
+     * Inflates nativ_ad_unit into nativeAdLayout and binds nativeAd's texts and clicks to it.
+     * UserNameNativeAdListener does the same for UserNameActivity.
+     */
+    public static LinearLayout showAd(Activity activity, NativeAd nativeAd, NativeAdLayout nativeAdLayout) {
+        // Clears any earlier registration before binding the ad to freshly inflated views.
+        nativeAd.unregisterView();
+
         LayoutInflater inflater = LayoutInflater.from(activity);
         // Inflated with attachToRoot false and then added by hand. A second load adds another unit
         // rather than replacing the first.
-        activity.nativeAdUnitView = (LinearLayout) inflater.inflate(R.layout.nativ_ad_unit, activity.nativeAdLayout, false);
-        activity.nativeAdLayout.addView(activity.nativeAdUnitView);
+        LinearLayout nativeAdUnitView = (LinearLayout) inflater.inflate(R.layout.nativ_ad_unit, nativeAdLayout, false);
+        nativeAdLayout.addView(nativeAdUnitView);
 
         // Add the AdOptionsView
         LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(activity, activity.nativeAd, activity.nativeAdLayout);
+        AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, nativeAdLayout);
         // Cleared first so that only one options view stays in the container.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
         // Create native UI using the ad metadata.
-        AdIconView nativeAdIcon = activity.nativeAdUnitView.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = activity.nativeAdUnitView.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = activity.nativeAdUnitView.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = activity.nativeAdUnitView.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = activity.nativeAdUnitView.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = activity.nativeAdUnitView.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = activity.nativeAdUnitView.findViewById(R.id.native_ad_call_to_action);
+        AdIconView nativeAdIcon = nativeAdUnitView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = nativeAdUnitView.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = nativeAdUnitView.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = nativeAdUnitView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = nativeAdUnitView.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = nativeAdUnitView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = nativeAdUnitView.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
-        nativeAdTitle.setText(activity.nativeAd.getAdvertiserName());
-        nativeAdBody.setText(activity.nativeAd.getAdBodyText());
-        nativeAdSocialContext.setText(activity.nativeAd.getAdSocialContext());
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
+        nativeAdBody.setText(nativeAd.getAdBodyText());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
         // INVISIBLE keeps the button's space in the layout when there is no call to action.
-        nativeAdCallToAction.setVisibility(activity.nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdCallToAction.setText(activity.nativeAd.getAdCallToAction());
-        sponsoredLabel.setText(activity.nativeAd.getSponsoredTranslation());
+        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
         // Register the Title and CTA button to listen for clicks.
         List<View> clickableViews = new ArrayList<>();
@@ -96,8 +105,8 @@ public class HashTagDetailNativeAdListener implements NativeAdListener {
         clickableViews.add(nativeAdCallToAction);
         // Only the title and the button are clickable. The media and icon views are passed
         // separately as the ad's assets.
-        activity.nativeAd.registerViewForInteraction(activity.nativeAdUnitView, nativeAdMedia, nativeAdIcon, clickableViews);
-
+        nativeAd.registerViewForInteraction(nativeAdUnitView, nativeAdMedia, nativeAdIcon, clickableViews);
+        return nativeAdUnitView;
     }
 
     @Override

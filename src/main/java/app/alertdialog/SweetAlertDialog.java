@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.Animation;
@@ -15,9 +14,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.util.AnimLoader;
-
+import cn.pedant.SweetAlert.OptAnimationLoader;
 import cn.pedant.SweetAlert.SuccessTickView;
+
+import com.obnotro.fortangi.forgoogletangiuser.R;
 
 import com.pnikosis.materialishprogress.ProgressWheel;
 
@@ -87,21 +87,21 @@ public class SweetAlertDialog extends Dialog implements View.OnClickListener {
     public boolean cancelled;
 
     public SweetAlertDialog(Context context, int type) {
-        super(context, StyleRes.alert_dialog_light);
+        super(context, R.style.alert_dialog_light);
         setCancelable(true);
         setCanceledOnTouchOutside(true);
         progressWheelState = new ProgressWheelState(context);
         this.type = type;
         // All animations are loaded once per dialog, before onCreate runs, so they are reused each
         // time the dialog is shown.
-        errorFrameInAnim = AnimLoader.loadAnimation(getContext(), AnimRes.error_frame_in); //加载动画文件
+        errorFrameInAnim = OptAnimationLoader.loadAnimation(getContext(), R.anim.error_frame_in); //加载动画文件
         // These casts need the animation resources to have a set as their root; anything else
         // throws ClassCastException here.
-        errorXInAnim = (AnimationSet) AnimLoader.loadAnimation(getContext(), AnimRes.error_x_in);
-        successBowRotateAnim = AnimLoader.loadAnimation(getContext(), AnimRes.success_bow_roate);
-        successMaskAnim = (AnimationSet) AnimLoader.loadAnimation(getContext(), AnimRes.success_mask_layout);
-        modalInAnim = (AnimationSet) AnimLoader.loadAnimation(getContext(), AnimRes.modal_in);
-        modalOutAnim = (AnimationSet) AnimLoader.loadAnimation(getContext(), AnimRes.modal_out);
+        errorXInAnim = (AnimationSet) OptAnimationLoader.loadAnimation(getContext(), R.anim.error_x_in);
+        successBowRotateAnim = OptAnimationLoader.loadAnimation(getContext(), R.anim.success_bow_roate);
+        successMaskAnim = (AnimationSet) OptAnimationLoader.loadAnimation(getContext(), R.anim.success_mask_layout);
+        modalInAnim = (AnimationSet) OptAnimationLoader.loadAnimation(getContext(), R.anim.modal_in);
+        modalOutAnim = (AnimationSet) OptAnimationLoader.loadAnimation(getContext(), R.anim.modal_out);
         modalOutAnim.setAnimationListener(new Animation.AnimationListener() {
 
             @Override
@@ -157,7 +157,7 @@ public class SweetAlertDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        if (v.getId() == IdRes.cancel_button) {  //取消按钮事件
+        if (v.getId() == R.id.cancel_button) {  //取消按钮事件
 
             if (cancelListener != null) {
                 cancelListener.onSweetClick(SweetAlertDialog.this);
@@ -165,7 +165,7 @@ public class SweetAlertDialog extends Dialog implements View.OnClickListener {
                 dismissWithAnimation();
             }
 
-        } else if (v.getId() == IdRes.confirm_button) {  //确认按钮事件
+        } else if (v.getId() == R.id.confirm_button) {  //确认按钮事件
 
             if (confirmListener != null) {
                 confirmListener.onSweetClick(SweetAlertDialog.this);
@@ -173,7 +173,7 @@ public class SweetAlertDialog extends Dialog implements View.OnClickListener {
                 dismissWithAnimation();
             }
 
-        } else if (v.getId() == IdRes.neutral_button) {
+        } else if (v.getId() == R.id.neutral_button) {
 
             dismissWithAnimation();
 
@@ -215,16 +215,9 @@ public class SweetAlertDialog extends Dialog implements View.OnClickListener {
             errorX.startAnimation(errorXInAnim);
         } else if (type == SUCCESS_TYPE) { //成功动画
 
-            // reset the tick before animating it
-            successTick.k = 0.0F;
-            successTick.l = 0.0F;
-            successTick.invalidate();
-            Animation animation = new SuccessTickAnimation(successTick);
-            // The tick draws over 750 ms after a 100 ms delay, while maskRight rotates alongside
-            // it.
-            animation.setDuration(750);
-            animation.setStartOffset(100);
-            successTick.startAnimation(animation);
+            // Resets the tick, then draws it over 750 ms after a 100 ms delay, while maskRight
+            // rotates alongside it.
+            successTick.startTickAnim();
             maskRight.startAnimation(successBowRotateAnim);
         }
 
@@ -279,56 +272,51 @@ public class SweetAlertDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.alert_dialog); //布局
+        setContentView(R.layout.alert_dialog); //布局
 
         // The window's content frame; the in and out animations run on this view.
         contentView = getWindow().getDecorView().findViewById(android.R.id.content);
-        titleText = findViewById(IdRes.title_text); //标题
-        contentText = findViewById(IdRes.content_text);
-        customViewContainer = findViewById(IdRes.custom_view_container);
+        titleText = findViewById(R.id.title_text); //标题
+        contentText = findViewById(R.id.content_text);
+        customViewContainer = findViewById(R.id.custom_view_container);
 
-        errorFrame = findViewById(IdRes.error_frame);
+        errorFrame = findViewById(R.id.error_frame);
         // The icon views are searched inside their own frames, so the layout must nest them there.
-        errorX = errorFrame.findViewById(IdRes.error_x);
+        errorX = errorFrame.findViewById(R.id.error_x);
 
-        successFrame = findViewById(IdRes.success_frame);
-        progressFrame = findViewById(IdRes.progress_dialog);
-        successTick = successFrame.findViewById(IdRes.success_tick);
-        maskLeft = successFrame.findViewById(IdRes.mask_left);
-        maskRight = successFrame.findViewById(IdRes.mask_right);
+        successFrame = findViewById(R.id.success_frame);
+        progressFrame = findViewById(R.id.progress_dialog);
+        successTick = successFrame.findViewById(R.id.success_tick);
+        maskLeft = successFrame.findViewById(R.id.mask_left);
+        maskRight = successFrame.findViewById(R.id.mask_right);
 
-        customImage = findViewById(IdRes.custom_image);
-        warningFrame = findViewById(IdRes.warning_frame);
+        customImage = findViewById(R.id.custom_image);
+        warningFrame = findViewById(R.id.warning_frame);
 
-        confirmButton = findViewById(IdRes.confirm_button);   //确定按钮
+        confirmButton = findViewById(R.id.confirm_button);   //确定按钮
         confirmButton.setOnClickListener(this);
         confirmButton.setOnTouchListener(ButtonTouchEffect.LISTENER);
 
-        cancelButton = findViewById(IdRes.cancel_button); //取消按钮
+        cancelButton = findViewById(R.id.cancel_button); //取消按钮
         cancelButton.setOnClickListener(this);
         cancelButton.setOnTouchListener(ButtonTouchEffect.LISTENER);
 
-        neutralButton = findViewById(IdRes.neutral_button); //中间按钮
+        neutralButton = findViewById(R.id.neutral_button); //中间按钮
         neutralButton.setOnClickListener(this);
         neutralButton.setOnTouchListener(ButtonTouchEffect.LISTENER);
 
         // apply the stored progress wheel settings to the wheel view
-        ProgressWheel wheel = findViewById(IdRes.progressWheel);
+        ProgressWheel wheel = findViewById(R.id.progressWheel);
         progressWheelState.progressWheel = wheel;
         if (wheel != null) {
             // Starts or stops the wheel only when its running state differs from
             // progressWheelState.spinning, so a wheel that is already spinning keeps its timing.
-            if (!progressWheelState.spinning && wheel.t) {
-                wheel.t = false;
-                wheel.r = 0.0F;
-                wheel.s = 0.0F;
-                wheel.invalidate();
+            if (!progressWheelState.spinning && wheel.isSpinning()) {
+                wheel.stopSpinning();
             } else if (progressWheelState.spinning) {
                 ProgressWheel stateWheel = progressWheelState.progressWheel;
-                if (!stateWheel.t) {
-                    stateWheel.q = SystemClock.uptimeMillis();
-                    stateWheel.t = true;
-                    stateWheel.invalidate();
+                if (!stateWheel.isSpinning()) {
+                    stateWheel.spin();
                 }
             }
             // Each setter runs only when the stored value differs from the view's current one.

@@ -7,11 +7,12 @@ import org.xmlpull.v1.XmlPullParser;
 public class TextHelper {
 
     /**
-     * Appends the result of view.z() to builder and returns the whole builder contents, not only
-     * the appended part.
+     * Appends the RecyclerView's exception label (the view, its adapter, layout and context) to
+     * builder and returns the whole builder contents, not only the appended part.
      */
     public static String appendViewText(RecyclerView view, StringBuilder builder) {
-        builder.append(view.z());
+        builder.append(" ").append(view).append(", adapter:").append(view.getAdapter())
+                .append(", layout:").append(view.getLayoutManager()).append(", context:").append(view.getContext());
         return builder.toString();
     }
 

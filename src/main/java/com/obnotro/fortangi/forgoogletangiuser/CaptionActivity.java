@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.CaptionInterstitialListener;
 import app.ads.adapter.CaptionAdapter;
-import app.ads.listener.RecyclerItemClickListener;
+import app.ui.main.core.touch.RecyclerItemClickListener;
 import app.ads.model.CaptionItem;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -36,7 +36,7 @@ import org.json.JSONObject;
  * Lists caption categories read from the all.json asset. A tap opens CaptionDetailActivity with
  * the chosen id plus the whole array as text.
  */
-public class CaptionActivity extends h {
+public class CaptionActivity extends AppCompatActivity {
 
     public ArrayList<CaptionItem> captions = new ArrayList<>();
     public RecyclerView recyclerView;
@@ -54,14 +54,14 @@ public class CaptionActivity extends h {
         loadingDialog.show();
         setContentView(R.layout.activity_caption);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        t (toolbar);
-        p ().m (true);
-        p ().o ("Caption Category");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Caption Category");
 
         AudienceNetworkAds.initialize(this);
 
         recyclerView = (RecyclerView) findViewById(R.id.reyclerView);
-        RecyclerItemClickListener movieListener = new RecyclerItemClickListener(this, recyclerView, new RecyclerItemClickListener.OnItemClickCallback() {
+        RecyclerItemClickListener movieListener = new RecyclerItemClickListener(this, recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(CaptionActivity.this,CaptionDetailActivity.class);
@@ -76,7 +76,7 @@ public class CaptionActivity extends h {
             }
         });
 
-        recyclerView.p.add(movieListener);
+        recyclerView.addOnItemTouchListener(movieListener);
 
         try {
             String loadJsonFormAssets = null;
@@ -107,7 +107,7 @@ public class CaptionActivity extends h {
             }
             CaptionAdapter adapter = new CaptionAdapter(this,captions);
             recyclerView.setAdapter(adapter);
-            RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(1, false);
+            RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this, 1, false);
             recyclerView.setLayoutManager(mLayoutManager);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -137,7 +137,7 @@ public class CaptionActivity extends h {
     public boolean onOptionsItemSelected(MenuItem item) {
          // toolbar home button
          if (item.getItemId() == android.R.id.home) {
-             f.a();
+             onBackPressed();
          }
          return super.onOptionsItemSelected (item) ;
     }

@@ -13,7 +13,7 @@ import app.ads.CaptionDetailInterstitialListener;
 import app.ads.adapter.CaptionDetailAdapter;
 import app.ads.model.CaptionItem;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * Shows the caption titles of one category. It expects the extras "textArray" (the JSON array
  * text) and "id".
  */
-public class CaptionDetailActivity extends h {
+public class CaptionDetailActivity extends AppCompatActivity {
     public ArrayList<CaptionItem> captions = new ArrayList<>();
     public RecyclerView recyclerView;
 
@@ -49,9 +49,9 @@ public class CaptionDetailActivity extends h {
         loadingDialog.show();
         setContentView(R.layout.activity_caption_detail);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        t (toolbar);
-        p ().m (true);
-        p ().o ("Captions");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Captions");
 
         AudienceNetworkAds.initialize(this);
 
@@ -81,7 +81,7 @@ public class CaptionDetailActivity extends h {
             }
             CaptionDetailAdapter adapter = new CaptionDetailAdapter(this,captions);
             recyclerView.setAdapter(adapter);
-            RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(1, false);
+            RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this, 1, false);
             recyclerView.setLayoutManager(mLayoutManager);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -109,7 +109,7 @@ public class CaptionDetailActivity extends h {
     public boolean onOptionsItemSelected(MenuItem item) {
         // toolbar home button
         if (item.getItemId() == android.R.id.home) {
-            f.a();
+            onBackPressed();
         }
         return super.onOptionsItemSelected(item) ;
     }

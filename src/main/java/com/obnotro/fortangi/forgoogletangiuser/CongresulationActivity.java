@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.ads.CongresulationInterstitialListener;
 import app.text.TextHelper;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -26,7 +26,7 @@ import com.facebook.ads.InterstitialAdListener;
 /**
  * Final screen, with buttons to rate the app, go home, open hashtags or open captions.
  */
-public class CongresulationActivity extends h {
+public class CongresulationActivity extends AppCompatActivity {
     public Button goHomeButton,useTagsButton,useCaptionButton,rateUsButton;
     public AdView bannerAd;
     public InterstitialAd interstitialAd;
@@ -62,9 +62,9 @@ public class CongresulationActivity extends h {
         AudienceNetworkAds.initialize(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        t (toolbar);
-        p ().m (true);
-        p ().o ("Congratulation");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Congratulation");
 
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.interstitial_id));
 
@@ -120,15 +120,15 @@ public class CongresulationActivity extends h {
     public boolean onOptionsItemSelected(MenuItem item) {
         // toolbar home button
         if (item.getItemId() == android.R.id.home) {
-            f.a();
+            onBackPressed();
         }
         return super.onOptionsItemSelected(item) ;
     }
 
     @Override
     public void onDestroy() {
-        // bannerAd is only assigned by showBanner, which onCreate does not call, so it can be null
-        // here.
+        // bannerAd is only assigned by showBanner once the interstitial is dismissed, so it can be
+        // null here.
         if (bannerAd != null) {
             bannerAd.destroy();
         }

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.ads.FollowersGuidelinceInterstitialListener;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -27,7 +27,7 @@ import com.facebook.ads.InterstitialAdListener;
  * Package choice screen. All three buttons open UserNameActivity with no extras, so the chosen
  * package is not passed on.
  */
-public class FollowersGuidelinceActivity extends h {
+public class FollowersGuidelinceActivity extends AppCompatActivity {
     public Button button1000;
     public Button button5000;
     public Button button10000;
@@ -54,9 +54,9 @@ public class FollowersGuidelinceActivity extends h {
         // OR-ing in the flag keeps the existing paint flags and adds underline.
         textview.setPaintFlags(textview.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        t (toolbar);
-        p ().m (true);
-        p ().o ("Select free package");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Select free package");
 
         AudienceNetworkAds.initialize(this);
 
@@ -107,7 +107,7 @@ public class FollowersGuidelinceActivity extends h {
     public boolean onOptionsItemSelected(MenuItem item) {
         // toolbar home button
         if (item.getItemId() == android.R.id.home) {
-            f.a();
+            onBackPressed();
         }
         return super.onOptionsItemSelected(item) ;
     }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -35,7 +35,7 @@ import org.json.JSONObject;
  * Shows one category's hashtags, picked by the "id" extra out of the full "textArray" JSON passed
  * in by the list screen.
  */
-public class HashTagDetailActivity extends h {
+public class HashTagDetailActivity extends AppCompatActivity {
   public RecyclerView recyclerView;
   public ArrayList<HashTagItem> hashTagItems = new ArrayList<>();
 
@@ -66,9 +66,9 @@ public class HashTagDetailActivity extends h {
 
     setContentView(R.layout.activity_hash_tag_detail);
       Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-      t(toolbar);
-      p().m(true);
-      p().o("#HashTags");
+      setSupportActionBar(toolbar);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setTitle("#HashTags");
       AudienceNetworkAds.initialize(this);
       recyclerView = (RecyclerView) findViewById(R.id.reyclerView);
 
@@ -128,7 +128,7 @@ public class HashTagDetailActivity extends h {
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
     if (item.getItemId() == android.R.id.home) {
-      f.a();
+      onBackPressed();
     }
     return super.onOptionsItemSelected(item);
   }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -36,7 +36,7 @@ import org.json.JSONObject;
  * Lists hashtag categories from the bundled "tages.json" and opens the detail screen for the
  * tapped one.
  */
-public class HashTagsActivity extends h {
+public class HashTagsActivity extends AppCompatActivity {
 
   public RecyclerView recyclerView;
   public ArrayList<HashTagItem> hashTagItems = new ArrayList<>();
@@ -62,9 +62,9 @@ public class HashTagsActivity extends h {
 
     setContentView(R.layout.activity_hash_tags);
       Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-      t(toolbar);
-      p().m(true);
-      p().o("#HashTags Category");
+      setSupportActionBar(toolbar);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setTitle("#HashTags Category");
 
       AudienceNetworkAds.initialize(this);
 
@@ -91,7 +91,7 @@ public class HashTagsActivity extends h {
     };
     RecyclerItemClickListener itemClickListener = new RecyclerItemClickListener(this,recyclerView,clickListener);
     // Register the touch listener with the RecyclerView
-    recyclerView.p.add(itemClickListener);
+    recyclerView.addOnItemTouchListener(itemClickListener);
 
       String json = null;
       try {
@@ -145,7 +145,7 @@ public class HashTagsActivity extends h {
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
     if (item.getItemId() == android.R.id.home) {
-      f.a();
+      onBackPressed();
     }
     return super.onOptionsItemSelected(item);
   }

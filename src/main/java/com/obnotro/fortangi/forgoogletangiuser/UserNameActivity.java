@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -31,7 +31,7 @@ import app.ui.main.core.UserNameNativeAdListener;
  * Asks for a username and moves on to CongresulationActivity once the field is non-empty. The text
  * entered is not passed on.
  */
-public class UserNameActivity extends h {
+public class UserNameActivity extends AppCompatActivity {
   public Button button;
   public EditText editText;
   public ProgressDialog progressDialog;
@@ -81,9 +81,9 @@ public class UserNameActivity extends h {
       pdCanceller.postDelayed(progressRunnable,3000);
 
     Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-    t(toolbar);
-    p().m(true);
-    p().o("Enter Username");
+    setSupportActionBar(toolbar);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setTitle("Enter Username");
 
       AudienceNetworkAds.initialize(this);
 
@@ -120,7 +120,7 @@ public class UserNameActivity extends h {
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
     if (item.getItemId() == android.R.id.home) {
-      f.a();
+      onBackPressed();
     }
     return super.onOptionsItemSelected(item);
   }
