@@ -2,10 +2,10 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
 /** The ad's options icon, an empty view here. */
-public class AdOptionsView extends View {
+public class AdOptionsView extends FrameLayout {
 
     public AdOptionsView(Context context, NativeAd nativeAd, NativeAdLayout nativeAdLayout) {
         super(context);

@@ -3,10 +3,10 @@ package com.facebook.ads;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.view.View;
+import android.widget.FrameLayout;
 
 /** A banner: a grey strip of the ad size's height that shows once it has loaded. */
-public class AdView extends View implements Ad {
+public class AdView extends FrameLayout implements Ad {
 
     private boolean destroyed;
 
