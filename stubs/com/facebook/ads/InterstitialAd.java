@@ -3,20 +3,10 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-/** Loads at once; show() reports the ad displayed, then dismissed. */
-public class InterstitialAd extends StandInAd {
-
-    private InterstitialAdListener listener;
+/** show() reports the ad displayed, then dismissed. */
+public class InterstitialAd extends StandInAd<InterstitialAdListener> {
 
     public InterstitialAd(Context context, String placementId) {
-    }
-
-    public void setAdListener(InterstitialAdListener listener) {
-        this.listener = listener;
-    }
-
-    public void loadAd() {
-        deliver(() -> listener.onAdLoaded(this));
     }
 
     public boolean show() {

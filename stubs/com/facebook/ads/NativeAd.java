@@ -7,21 +7,12 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Loads at once with plain texts that say it is a stand-in; its registered views report clicks. */
-public class NativeAd extends StandInAd {
+/** Plain texts that say it is a stand-in; its registered views report clicks. */
+public class NativeAd extends StandInAd<NativeAdListener> {
 
-    private NativeAdListener listener;
     private final List<View> clickableViews = new ArrayList<>();
 
     public NativeAd(Context context, String placementId) {
-    }
-
-    public void setAdListener(NativeAdListener listener) {
-        this.listener = listener;
-    }
-
-    public void loadAd() {
-        deliver(() -> listener.onAdLoaded(this));
     }
 
     public String getAdvertiserName() {
