@@ -187,7 +187,12 @@ public class SweetAlertDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onStart() {
 
-        // Runs on every show, so the icon animations replay each time the dialog appears.
+        // Runs on every show, so the icon animations replay each time the dialog appears. The last
+        // out animation hid the content and faded the window, so both are restored first.
+        contentView.setVisibility(View.VISIBLE);
+        WindowManager.LayoutParams wlp = getWindow().getAttributes();
+        wlp.alpha = 1;
+        getWindow().setAttributes(wlp);
         contentView.startAnimation(modalInAnim);
         playEntryAnimation();
 

@@ -120,5 +120,10 @@ public class SweetAlertDialogTest {
         animate();
         assertFalse(dismissed.isShowing());
         assertEquals(List.of("cancelled"), cancels);
+
+        // shown again after its out animation, it is visible again
+        dismissed.show();
+        assertEquals(View.VISIBLE, dismissed.contentView.getVisibility());
+        assertEquals(1f, dismissed.getWindow().getAttributes().alpha, 0f);
     }
 }

@@ -31,6 +31,7 @@ public class CongresulationActivity extends AppCompatActivity {
     public AdView bannerAd;
     public InterstitialAd interstitialAd;
     public ProgressDialog loadingDialog;
+    public Handler loadingDialogCanceller = new Handler();
 
     /**
      * Adds the banner ad to the banner container and loads it.
@@ -53,7 +54,7 @@ public class CongresulationActivity extends AppCompatActivity {
         loadingDialog.setCancelable(false);
         loadingDialog.show();
         // Closes the loading dialog after 3000 ms whether or not the ads have loaded.
-        new Handler().postDelayed(new Runnable() {
+        loadingDialogCanceller.postDelayed(new Runnable() {
             public void run() {
                 loadingDialog.cancel();
             }
@@ -134,6 +135,12 @@ public class CongresulationActivity extends AppCompatActivity {
         }
         if (interstitialAd != null) {
             interstitialAd.destroy();
+        }
+        // The loading dialog and its timer go with the screen, so the timer never cancels a dialog
+        // whose window is gone.
+        loadingDialogCanceller.removeCallbacksAndMessages(null);
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
         }
         super.onDestroy();
     }

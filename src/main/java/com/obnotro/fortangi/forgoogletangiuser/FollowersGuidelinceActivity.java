@@ -34,6 +34,7 @@ public class FollowersGuidelinceActivity extends AppCompatActivity {
     public AdView bannerAd;
     public InterstitialAd interstitialAd;
     public ProgressDialog loadingDialog;
+    public Handler loadingDialogCanceller = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -45,7 +46,7 @@ public class FollowersGuidelinceActivity extends AppCompatActivity {
         loadingDialog.setCancelable(false);
         loadingDialog.show();
         // Closes the loading dialog after 3000 ms regardless of what else has loaded.
-        new Handler().postDelayed(new Runnable() {
+        loadingDialogCanceller.postDelayed(new Runnable() {
             public void run() {
                 loadingDialog.cancel();
             }
@@ -120,6 +121,12 @@ public class FollowersGuidelinceActivity extends AppCompatActivity {
         }
         if (interstitialAd != null) {
             interstitialAd.destroy();
+        }
+        // The loading dialog and its timer go with the screen, so the timer never cancels a dialog
+        // whose window is gone.
+        loadingDialogCanceller.removeCallbacksAndMessages(null);
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
         }
         super.onDestroy();
     }

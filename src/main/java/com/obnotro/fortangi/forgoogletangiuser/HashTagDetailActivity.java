@@ -135,12 +135,14 @@ public class HashTagDetailActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // The native ad is not destroyed here, only the banner and the interstitial.
         if (bannerAd != null) {
             bannerAd.destroy();
         }
         if (interstitialAd != null) {
             interstitialAd.destroy();
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
         }
         super.onDestroy();
     }

@@ -35,6 +35,7 @@ public class UserNameActivity extends AppCompatActivity {
   public Button button;
   public EditText editText;
   public ProgressDialog progressDialog;
+  public Handler pdCanceller = new Handler();
 
 
     /*Banner ad*/
@@ -77,7 +78,6 @@ public class UserNameActivity extends AppCompatActivity {
           }
       };
 
-      Handler pdCanceller = new Handler();
       pdCanceller.postDelayed(progressRunnable,3000);
 
     Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -127,12 +127,20 @@ public class UserNameActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // nativeAd is not destroyed here.
         if (bannerAd != null) {
             bannerAd.destroy();
         }
         if (interstitialAd != null) {
             interstitialAd.destroy();
+        }
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        // The loading dialog and its timer go with the screen, so the timer never cancels a dialog
+        // whose window is gone.
+        pdCanceller.removeCallbacksAndMessages(null);
+        if (progressDialog != null) {
+            progressDialog.dismiss();
         }
 
         super.onDestroy();

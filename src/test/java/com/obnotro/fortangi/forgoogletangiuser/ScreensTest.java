@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Paint;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.alertdialog.SweetAlertDialog;
 
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -75,6 +77,12 @@ public class ScreensTest {
 
     @Test
     public void packageButtonsOpenTheUsernameStep() {
+        // left before the ads load: its loading dialog and the timer that would cancel it go with it
+        FollowersGuidelinceActivity left = Robolectric.buildActivity(FollowersGuidelinceActivity.class).create().destroy().get();
+        assertFalse(left.loadingDialog.isShowing());
+        ShadowLooper.idleMainLooper();
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+
         FollowersGuidelinceActivity screen = start(FollowersGuidelinceActivity.class);
         TextView text = screen.findViewById(R.id.txt);
         assertTrue((text.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG) != 0);
