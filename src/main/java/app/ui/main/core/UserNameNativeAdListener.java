@@ -41,7 +41,7 @@ public class UserNameNativeAdListener implements NativeAdListener {
             return;
         }
         activity.nativeAdLayout = activity.findViewById(R.id.native_ad_container);
-        activity.adView = HashTagDetailNativeAdListener.showAd(activity, activity.nativeAd, activity.nativeAdLayout);
+        activity.nativeAdUnitView = HashTagDetailNativeAdListener.showAd(activity, activity.nativeAd, activity.nativeAdLayout);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class CaptionActivity extends AppCompatActivity {
         AudienceNetworkAds.initialize(this);
 
         recyclerView = (RecyclerView) findViewById(R.id.reyclerView);
-        RecyclerItemClickListener movieListener = new RecyclerItemClickListener(this, recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+        RecyclerItemClickListener itemClickListener = new RecyclerItemClickListener(this, recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(CaptionActivity.this,CaptionDetailActivity.class);
@@ -76,10 +76,10 @@ public class CaptionActivity extends AppCompatActivity {
             }
         });
 
-        recyclerView.addOnItemTouchListener(movieListener);
+        recyclerView.addOnItemTouchListener(itemClickListener);
 
         try {
-            String loadJsonFormAssets = null;
+            String json = null;
             InputStream is = null;
             try {
                 is = getAssets().open("all.json");
@@ -89,21 +89,21 @@ public class CaptionActivity extends AppCompatActivity {
                 byte[] buffer = new byte[size];
                 is.read(buffer);
                 is.close();
-                loadJsonFormAssets = new String(buffer, "UTF-8");
+                json = new String(buffer, "UTF-8");
             } catch (IOException ex) {
                 ex.printStackTrace();
             }
             // Clearing first keeps a rerun from duplicating entries.
             captions.clear();
-            jsonArray = new JSONArray(loadJsonFormAssets);
+            jsonArray = new JSONArray(json);
             for (int i = 0; i < jsonArray.length(); i++) {
                 // Every object needs "Id" and "Header". A missing key throws JSONException, which
                 // is logged and leaves the list without an adapter.
                 JSONObject obj = jsonArray.getJSONObject(i);
-                CaptionItem movie = new CaptionItem();
-                movie.id = obj.getString("Id");
-                movie.header = obj.getString("Header");
-                captions.add(movie);
+                CaptionItem caption = new CaptionItem();
+                caption.id = obj.getString("Id");
+                caption.header = obj.getString("Header");
+                captions.add(caption);
             }
             CaptionAdapter adapter = new CaptionAdapter(this,captions);
             recyclerView.setAdapter(adapter);

@@ -57,25 +57,25 @@ public class CaptionDetailActivity extends AppCompatActivity {
 
         recyclerView = (RecyclerView) findViewById(R.id.reyclerView);
         captions.clear();
-        JSONArray jsonTest;
+        JSONArray jsonArray;
         String value = getIntent().getStringExtra("textArray");
         try {
-            jsonTest = new JSONArray(value);
-            for (int i = 0; i < jsonTest.length(); i++) {
-                JSONObject obj = jsonTest.getJSONObject(i);
+            jsonArray = new JSONArray(value);
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject obj = jsonArray.getJSONObject(i);
                 // Ids are compared ignoring case, and every matching entry's Data is appended, so
                 // duplicate ids add their lists together.
                 if (getIntent().getStringExtra("id").equalsIgnoreCase(obj.getString("Id"))){
-                    JSONArray ItemArray = obj.getJSONArray("Data");
-                    for (int j = 0; j < ItemArray.length(); j++) {
+                    JSONArray dataArray = obj.getJSONArray("Data");
+                    for (int j = 0; j < dataArray.length(); j++) {
                         // Reusing obj is harmless because the outer loop fetches it again on each
                         // pass.
-                        obj = ItemArray.getJSONObject(j);
-                        CaptionItem movie = new CaptionItem();
+                        obj = dataArray.getJSONObject(j);
+                        CaptionItem caption = new CaptionItem();
                         // Every Data entry needs "title"; a missing key aborts parsing before the
                         // adapter is set.
-                        movie.title = obj.getString("title");
-                        captions.add(movie);
+                        caption.title = obj.getString("title");
+                        captions.add(caption);
                     }
                 }
             }

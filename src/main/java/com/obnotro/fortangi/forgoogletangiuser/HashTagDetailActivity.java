@@ -91,9 +91,9 @@ public class HashTagDetailActivity extends AppCompatActivity {
           for(int j=0;j<dataArray.length();j++){
             JSONObject objData = dataArray.getJSONObject(j);
 
-            HashTagItem u= new HashTagItem();
-            u.hashTags = objData.getString("hashtags");
-            hashTagItems.add(u);
+            HashTagItem item= new HashTagItem();
+            item.hashTags = objData.getString("hashtags");
+            hashTagItems.add(item);
           }
         }
 

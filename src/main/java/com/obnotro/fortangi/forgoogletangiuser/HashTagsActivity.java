@@ -113,12 +113,12 @@ public class HashTagsActivity extends AppCompatActivity {
       tagsJson = new JSONArray(json);
       for (int i=0;i<tagsJson.length();i++){
         JSONObject objectData = tagsJson.getJSONObject(i);
-        HashTagItem u= new HashTagItem();
+        HashTagItem item= new HashTagItem();
         // Every element needs both "id" and "header". One missing key aborts the whole loop,
         // keeping the items parsed before it but setting no adapter.
-        u.id = objectData.getString("id");
-        u.header = objectData.getString("header");
-        hashTagItems.add(u);
+        item.id = objectData.getString("id");
+        item.header = objectData.getString("header");
+        hashTagItems.add(item);
       }
       HashTagsAdapter adapter = new HashTagsAdapter(this,hashTagItems);
       recyclerView.setAdapter(adapter);

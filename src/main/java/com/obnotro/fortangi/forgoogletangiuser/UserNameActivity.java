@@ -44,7 +44,7 @@ public class UserNameActivity extends AppCompatActivity {
     /*Native Ad*/
   public NativeAd nativeAd;
     public NativeAdLayout nativeAdLayout;
-    public LinearLayout adView;
+    public LinearLayout nativeAdUnitView;
 
     /*Interstitial Ad*/
     public InterstitialAd interstitialAd;

@@ -103,8 +103,8 @@ public class ScreensTest {
         assertEquals(CongresulationActivity.class, clickAndGetStarted(screen, R.id.btnFirstAct));
 
         ViewGroup container = screen.findViewById(R.id.native_ad_container);
-        assertEquals(screen.adView, container.getChildAt(0));
-        TextView title = screen.adView.findViewById(R.id.native_ad_title);
+        assertEquals(screen.nativeAdUnitView, container.getChildAt(0));
+        TextView title = screen.nativeAdUnitView.findViewById(R.id.native_ad_title);
         assertEquals(screen.nativeAd.getAdvertiserName(), title.getText().toString());
     }
 
