@@ -60,7 +60,7 @@ public class CaptionActivity extends AppCompatActivity {
 
         AudienceNetworkAds.initialize(this);
 
-        recyclerView = (RecyclerView) findViewById(R.id.reyclerView);
+        recyclerView = findViewById(R.id.reyclerView);
         RecyclerItemClickListener itemClickListener = new RecyclerItemClickListener(this, recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
@@ -107,7 +107,7 @@ public class CaptionActivity extends AppCompatActivity {
             }
             CaptionAdapter adapter = new CaptionAdapter(this,captions);
             recyclerView.setAdapter(adapter);
-            RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this, 1, false);
+            RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
             recyclerView.setLayoutManager(mLayoutManager);
         } catch (JSONException e) {
             e.printStackTrace();

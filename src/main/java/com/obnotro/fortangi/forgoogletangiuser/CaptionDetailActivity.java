@@ -55,7 +55,7 @@ public class CaptionDetailActivity extends AppCompatActivity {
 
         AudienceNetworkAds.initialize(this);
 
-        recyclerView = (RecyclerView) findViewById(R.id.reyclerView);
+        recyclerView = findViewById(R.id.reyclerView);
         captions.clear();
         JSONArray jsonArray;
         String value = getIntent().getStringExtra("textArray");
@@ -81,7 +81,7 @@ public class CaptionDetailActivity extends AppCompatActivity {
             }
             CaptionDetailAdapter adapter = new CaptionDetailAdapter(this,captions);
             recyclerView.setAdapter(adapter);
-            RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this, 1, false);
+            RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
             recyclerView.setLayoutManager(mLayoutManager);
         } catch (JSONException e) {
             e.printStackTrace();

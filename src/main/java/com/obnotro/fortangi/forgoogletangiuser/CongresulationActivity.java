@@ -75,7 +75,7 @@ public class CongresulationActivity extends AppCompatActivity {
 
         interstitialAd.loadAd();
 
-        rateUsButton = (Button) findViewById(R.id.rateus);
+        rateUsButton = findViewById(R.id.rateus);
         rateUsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -90,7 +90,7 @@ public class CongresulationActivity extends AppCompatActivity {
             }
         });
 
-        goHomeButton = (Button) findViewById(R.id.btnGoHome);
+        goHomeButton = findViewById(R.id.btnGoHome);
         goHomeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -99,7 +99,7 @@ public class CongresulationActivity extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        useTagsButton = (Button) findViewById(R.id.useTags);
+        useTagsButton = findViewById(R.id.useTags);
         useTagsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -107,7 +107,7 @@ public class CongresulationActivity extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        useCaptionButton = (Button) findViewById(R.id.useCaption);
+        useCaptionButton = findViewById(R.id.useCaption);
         useCaptionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -51,7 +51,7 @@ public class FollowersGuidelinceActivity extends AppCompatActivity {
                 loadingDialog.cancel();
             }
         }, 3000);
-        TextView textview = (TextView) findViewById(R.id.txt);
+        TextView textview = findViewById(R.id.txt);
         // OR-ing in the flag keeps the existing paint flags and adds underline.
         textview.setPaintFlags(textview.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -61,9 +61,9 @@ public class FollowersGuidelinceActivity extends AppCompatActivity {
 
         AudienceNetworkAds.initialize(this);
 
-        button1000 = (Button) findViewById(R.id.btn1000);
-        button5000 = (Button) findViewById(R.id.btn5000);
-        button10000 = (Button) findViewById(R.id.btn10000);
+        button1000 = findViewById(R.id.btn1000);
+        button5000 = findViewById(R.id.btn5000);
+        button10000 = findViewById(R.id.btn10000);
         button1000.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -65,12 +65,12 @@ public class HashTagDetailActivity extends AppCompatActivity {
       progressDialog.show();
 
     setContentView(R.layout.activity_hash_tag_detail);
-      Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+      Toolbar toolbar = findViewById(R.id.toolbar);
       setSupportActionBar(toolbar);
       getSupportActionBar().setDisplayHomeAsUpEnabled(true);
       getSupportActionBar().setTitle("#HashTags");
       AudienceNetworkAds.initialize(this);
-      recyclerView = (RecyclerView) findViewById(R.id.reyclerView);
+      recyclerView = findViewById(R.id.reyclerView);
 
     // Cleared so that a second call into onCreate on the same instance does not append duplicates.
     hashTagItems.clear();
@@ -110,7 +110,7 @@ public class HashTagDetailActivity extends AppCompatActivity {
 
     // Instantiate an AdView view
       bannerAd = new AdView(this, getResources().getString(R.string.banner_id), AdSize.BANNER_HEIGHT_50);
-      LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+      LinearLayout adContainer = findViewById(R.id.banner_container);
       adContainer.addView(bannerAd);
       bannerAd.loadAd();
       interstitialAd = new InterstitialAd(this, getResources().getString(R.string.interstitial_id));

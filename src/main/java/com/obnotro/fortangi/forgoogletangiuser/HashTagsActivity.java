@@ -61,14 +61,14 @@ public class HashTagsActivity extends AppCompatActivity {
       progressDialog.show();
 
     setContentView(R.layout.activity_hash_tags);
-      Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+      Toolbar toolbar = findViewById(R.id.toolbar);
       setSupportActionBar(toolbar);
       getSupportActionBar().setDisplayHomeAsUpEnabled(true);
       getSupportActionBar().setTitle("#HashTags Category");
 
       AudienceNetworkAds.initialize(this);
 
-      recyclerView = (RecyclerView) findViewById(R.id.reyclerView);
+      recyclerView = findViewById(R.id.reyclerView);
 
     RecyclerItemClickListener.OnItemClickListener clickListener = new RecyclerItemClickListener.OnItemClickListener() {
       @Override
@@ -130,7 +130,7 @@ public class HashTagsActivity extends AppCompatActivity {
 
     /*Banner Ad Setup*/
       bannerAd = new AdView(this, getResources().getString(R.string.banner_id), AdSize.BANNER_HEIGHT_50);
-      LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+      LinearLayout adContainer = findViewById(R.id.banner_container);
       adContainer.addView(bannerAd);
       bannerAd.loadAd();
 

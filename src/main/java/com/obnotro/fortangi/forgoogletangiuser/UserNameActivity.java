@@ -80,15 +80,15 @@ public class UserNameActivity extends AppCompatActivity {
 
       pdCanceller.postDelayed(progressRunnable,3000);
 
-    Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+    Toolbar toolbar = findViewById(R.id.toolbar);
     setSupportActionBar(toolbar);
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     getSupportActionBar().setTitle("Enter Username");
 
       AudienceNetworkAds.initialize(this);
 
-    button = (Button) findViewById(R.id.btnFirstAct);
-    editText = (EditText) findViewById(R.id.editText);
+    button = findViewById(R.id.btnFirstAct);
+    editText = findViewById(R.id.editText);
     button.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
@@ -104,7 +104,7 @@ public class UserNameActivity extends AppCompatActivity {
 
     /*Banner Ad*/
       bannerAd = new AdView(this, getResources().getString(R.string.banner_id), AdSize.BANNER_HEIGHT_50);
-      LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+      LinearLayout adContainer = findViewById(R.id.banner_container);
       adContainer.addView(bannerAd);
       bannerAd.loadAd();
 
