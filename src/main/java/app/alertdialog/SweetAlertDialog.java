@@ -319,9 +319,8 @@ public class SweetAlertDialog extends Dialog implements View.OnClickListener {
             if (!progressWheelState.spinning && wheel.isSpinning()) {
                 wheel.stopSpinning();
             } else if (progressWheelState.spinning) {
-                ProgressWheel stateWheel = progressWheelState.progressWheel;
-                if (!stateWheel.isSpinning()) {
-                    stateWheel.spin();
+                if (!wheel.isSpinning()) {
+                    wheel.spin();
                 }
             }
             // Each setter runs only when the stored value differs from the view's current one.

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.widget.TextView;
 
 import com.pnikosis.materialishprogress.ProgressWheel;
 import com.obnotro.fortangi.forgoogletangiuser.R;
@@ -83,7 +82,7 @@ public class SweetAlertDialogTest {
         assertEquals(View.VISIBLE, dialog.customViewContainer.getVisibility());
         assertEquals("No", dialog.cancelButton.getText().toString());
         assertEquals(View.VISIBLE, dialog.cancelButton.getVisibility());
-        assertEquals("Later", ((TextView) dialog.neutralButton).getText().toString());
+        assertEquals("Later", dialog.neutralButton.getText().toString());
         assertEquals(View.VISIBLE, dialog.neutralButton.getVisibility());
     }
 
